@@ -1,0 +1,18 @@
+// Stand-in for the Titanium SDK's module base class: it keeps the modules' metadata records.
+package org.appcelerator.kroll;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class KrollModule {
+    private static final Map<String, KrollModuleInfo> customModuleInfos = new LinkedHashMap<>();
+
+    public static void addCustomModuleInfo(KrollModuleInfo info) {
+        customModuleInfos.put(info.getId(), info);
+    }
+
+    public static Collection<KrollModuleInfo> getCustomModuleInfoList() {
+        return customModuleInfos.values();
+    }
+}
