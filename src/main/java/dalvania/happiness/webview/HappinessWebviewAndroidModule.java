@@ -199,7 +199,8 @@ public class HappinessWebviewAndroidModule extends KrollModule
 			});
 
 		}catch (Exception e) {
-			// Missing or invalid parameters are ignored
+			// Missing or invalid parameters are logged, and nothing is posted
+			Log.e(LCAT, "setParams failed, the web view is not loaded", e);
 		}
 	}
 	/**
