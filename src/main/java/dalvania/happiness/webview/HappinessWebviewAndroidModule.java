@@ -58,7 +58,6 @@ public class HappinessWebviewAndroidModule extends KrollModule
 		// Only the keys are logged, the values include the service provider secret
 		Log.d(LCAT, "Params: " + args.keySet());
 		try {
-			String data ="";
 			// Any exception from here on ends in the catch at the bottom, and nothing is posted. A
 			// missing webview or a missing "clientID" or "lang" both end this way, because
 			// URLEncoder.encode throws on null.
@@ -176,8 +175,7 @@ public class HappinessWebviewAndroidModule extends KrollModule
 			.append(encode(nonce))
 			.append(requestUrlSB);
 
-			data = urlParametersSB.toString();
-			final String finalData  = data;
+			final String finalData = urlParametersSB.toString();
 
 			// WebView methods must run on the UI thread. The request text is copied into a final
 			// local so the Runnable can use it.
@@ -243,9 +241,7 @@ public class HappinessWebviewAndroidModule extends KrollModule
 			randomLong *= 10;
 			randomLong += rand.nextInt(10);
 		}
-		String val = String.valueOf(randomLong);
-
-		return val;
+		return String.valueOf(randomLong);
 	}
  	/**
  	 * The format is a two-digit day and month, a four-digit year and a 24-hour time in UTC.
@@ -255,8 +251,7 @@ public class HappinessWebviewAndroidModule extends KrollModule
         Date currentDate = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String stDate = formatter.format(currentDate);
-        return stDate;
+        return formatter.format(currentDate);
 	
 	}
 	
