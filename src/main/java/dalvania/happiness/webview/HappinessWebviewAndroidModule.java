@@ -64,7 +64,6 @@ public class HappinessWebviewAndroidModule extends KrollModule
 			final WebViewProxy webview = (WebViewProxy)args.get("webview");
 			TiUIWebView tiWebView = (TiUIWebView) webview.getOrCreateView();    
 			final WebView webviewObject = (WebView)tiWebView.getNativeView();
-			args.getString("successUrl");
 
 			// The timestamp is taken once because the same text goes into the header, the nonce
 			// and the query. Differing values would make them disagree.
@@ -155,7 +154,6 @@ public class HappinessWebviewAndroidModule extends KrollModule
 			String signature = generateHash(signatureText);
 
 			//----- Request Generation Step 4: Build HTTP request parameters
-			StringBuilder requestUrlSB = new StringBuilder();
 			StringBuilder urlParametersSB = new StringBuilder();
 			// json_payload encodes payload.toString() again. It must yield the same text that was
 			// hashed into the signature.
@@ -172,8 +170,7 @@ public class HappinessWebviewAndroidModule extends KrollModule
 			.append("timestamp=")
 			.append(encode(currentTimeStamp)).append("&")
 			.append("nonce=")
-			.append(encode(nonce))
-			.append(requestUrlSB);
+			.append(encode(nonce));
 
 			final String finalData = urlParametersSB.toString();
 
