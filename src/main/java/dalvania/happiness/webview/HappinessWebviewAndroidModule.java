@@ -62,8 +62,8 @@ public class HappinessWebviewAndroidModule extends KrollModule
 			// missing webview or a missing "clientID" or "lang" both end this way, because
 			// URLEncoder.encode throws on null.
 			final WebViewProxy webview = (WebViewProxy)args.get("webview");
-			TiUIWebView tiWebView = (TiUIWebView) webview.getOrCreateView();    
-			final WebView webviewObject = (WebView)tiWebView.getNativeView();
+			TiUIWebView tiWebView = webview.getOrCreateView();    
+			final WebView webviewObject = tiWebView.getNativeView();
 
 			// The timestamp is taken once because the same text goes into the header, the nonce
 			// and the query. Differing values would make them disagree.
